@@ -1,0 +1,8 @@
+package top.coos.app.ifaces.param;
+
+/**
+ * Declares no fields or methods, so it carries no data to controller validators.
+ */
+public class ControllerParam {
+
+}

@@ -1,0 +1,8 @@
+package top.coos.app.servlet;
+
+/**
+ * filter handler
+ */
+public interface AppFilter {
+
+}

@@ -1,0 +1,8 @@
+package top.coos.app.servlet;
+
+/**
+ * Marker interface with no methods; it declares nothing to implement.
+ */
+public interface AppServlet {
+
+}

@@ -1,0 +1,8 @@
+package top.coos.app.source;
+
+/**
+ * Marker subtype of Source; adds no methods of its own.
+ */
+public interface DBSource extends Source {
+
+}
