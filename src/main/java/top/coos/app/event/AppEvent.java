@@ -17,7 +17,7 @@ public class AppEvent {
      * BEFORE and AFTER constants bracket a single step, firing before it and after it.
      */
     public static final AppEvent CACHE_APPLICATION_BEFORE = new AppEvent("CACHE_APPLICATION_BEFORE", "CACHE_APPLICATION_BEFORE");
-    public static final AppEvent CACHE_APPLICATION_AFTER = new AppEvent("CACHE_APPLICATION_BEFORE", "CACHE_APPLICATION_BEFORE");
+    public static final AppEvent CACHE_APPLICATION_AFTER = new AppEvent("CACHE_APPLICATION_AFTER", "CACHE_APPLICATION_AFTER");
 
     /**
      * 新会话

@@ -2,12 +2,16 @@ package top.coos.app.bean.service;
 
 import java.util.List;
 
+import com.alibaba.fastjson.annotation.JSONType;
+
 import top.coos.app.enums.ModelProcessorType;
 
 /**
- * Base for service definitions; services holds nested beans and is null until set.
+ * Base for service definitions; services holds nested beans and is null until set. In JSON, each
+ * service is read as the bean of its processortype.
  */
-public abstract class ServiceBean {
+@JSONType(deserializer = ServiceBeanDeserializer.class)
+public abstract class ServiceBean<T extends ServiceFieldBean> {
 	
 	private String name;
 	
@@ -35,6 +39,16 @@ public abstract class ServiceBean {
 	public ModelProcessorType processortype = this.getProcessortype();
 	
 	private List<ServiceBean> services;
+
+	private List<T> fields;
+
+	public List<T> getFields() {
+		return fields;
+	}
+
+	public void setFields(List<T> fields) {
+		this.fields = fields;
+	}
 
 	public List<ServiceBean> getServices() {
 		return services;

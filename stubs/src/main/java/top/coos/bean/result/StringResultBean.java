@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the framework's top.coos.bean.result.StringResultBean.
+ */
+package top.coos.bean.result;
+
+public class StringResultBean extends ResultBean<String> {
+}
