@@ -57,6 +57,18 @@ public abstract class TestListeners extends AppEventListener {
 		}
 	}
 
+	public static class CacheApplicationBefore extends TestListeners {
+		public CacheApplicationBefore() {
+			super(AppEvent.CACHE_APPLICATION_BEFORE);
+		}
+	}
+
+	public static class CacheApplicationAfter extends TestListeners {
+		public CacheApplicationAfter() {
+			super(AppEvent.CACHE_APPLICATION_AFTER);
+		}
+	}
+
 	public static class CacheBefore extends TestListeners {
 		public CacheBefore() {
 			super(AppEvent.CACHE_DATA_BEFORE);

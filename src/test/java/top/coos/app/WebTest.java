@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Scanner;
 
 import javax.servlet.ServletContext;
@@ -110,11 +111,14 @@ public class WebTest {
 		Application application = ApplicationFactory.get(servletContext);
 		assertEquals("demo", application.getAppId());
 		assertSame(application, ApplicationFactory.get(servletContext));
+		ApplicationFactory.set(servletContext, application);
+		assertEquals(Arrays.asList("CACHE_APPLICATION_BEFORE", "CACHE_APPLICATION_AFTER"), TestListeners.EVENTS);
 	}
 
 	@Test
 	public void serviceAnswersRowsAsJson() throws Exception {
 		assertEquals("200 [{\"userid\":\"2\",\"username\":\"bob\",\"sex\":\"1\"}]", get("/demo/users?username=b%25"));
+		assertTrue(get("/demo/nosuch").startsWith("500 "));
 	}
 
 	@Test

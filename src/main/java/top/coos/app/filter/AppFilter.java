@@ -93,7 +93,7 @@ public class AppFilter implements Filter {
 
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         }
     }
 
@@ -124,7 +124,7 @@ public class AppFilter implements Filter {
             // Stored even when null, so later lookups in the context may find no application.
             ApplicationFactory.set(servletContext, application);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new ServletException(e);
         }
     }
 
