@@ -6,14 +6,13 @@ import top.coos.resource.handler.ResourceHandler;
 
 public class IFaceFactory {
     /**
-     * Looks up the bean registered for the interface on every call. The cast throws
-     * ClassCastException if that bean is of another type.
+     * Looks up the bean registered for the interface on every call.
      */
     public static final IProcessorHelper getProcessorHelper() throws Exception {
-        return (IProcessorHelper) ResourceHandler.getBean(IProcessorHelper.class);
+        return ResourceHandler.getBean(IProcessorHelper.class);
     }
 
     public static final IDatabaseSqlResolver getDatabaseSqlResolver() throws Exception {
-        return (IDatabaseSqlResolver) ResourceHandler.getBean(IDatabaseSqlResolver.class);
+        return ResourceHandler.getBean(IDatabaseSqlResolver.class);
     }
 }

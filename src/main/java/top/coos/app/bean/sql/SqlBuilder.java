@@ -21,8 +21,7 @@ public class SqlBuilder {
 		StringBuffer sql = new StringBuffer();
 		Map<String,Object> sqlParam = new HashMap<String,Object>();
 		select.appendSql(sql, sqlParam, builderParam);
-		SqlAndParam sqlAndParam = new SqlAndParam(sql.toString(), sqlParam);
-		return sqlAndParam;
+		return new SqlAndParam(sql.toString(), sqlParam);
 	}
 
 }
