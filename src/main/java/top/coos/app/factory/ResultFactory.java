@@ -12,31 +12,31 @@ public class ResultFactory {
 
     public static ResultBean<?> get(DataType dataType) {
         // A null dataType throws NullPointerException at the switch rather than returning null.
-        ResultBean o = null;
+        ResultBean result = null;
         switch (dataType) {
             case JSON:
-                o = new JSONResultBean();
+                result = new JSONResultBean();
                 break;
             case PAGE:
-                o = new PageResultBean();
+                result = new PageResultBean();
                 break;
             // XML and HTML both yield a StringResultBean, so they share one result type.
             case XML:
-                o = new StringResultBean();
+                result = new StringResultBean();
                 break;
             case HTML:
-                o = new StringResultBean();
+                result = new StringResultBean();
                 break;
             case FILE:
-                o = new FileResultBean();
+                result = new FileResultBean();
                 break;
             case OTHER:
-                o = new ObjectResultBean();
+                result = new ObjectResultBean();
                 break;
             default:
                 // do nothing
                 break;
         }
-        return o;
+        return result;
     }
 }
